@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: only the members that
+ * AdNetworkClass and MyInterstitialAdsManager call. There is no ad server, so no ad ever loads and
+ * every request ends in onAdFailedToLoad.
+ */
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
