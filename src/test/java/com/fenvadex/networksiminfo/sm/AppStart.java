@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import standin.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,8 @@ import java.time.Duration;
 /**
  * Starts the app under Robolectric, its host here, the way Android starts it: the manifest's
  * launcher activity, or the activity named by -Dactivity=NAME (a simple name is looked up in the
- * app's packages). It lets the main looper and background work run for -Dseconds=N of the app's
+ * app's packages), with the stand-in servers of stubs/server up and the Wi-Fi connected (or mobile
+ * data, with -Dnetwork=mobile). It lets the main looper and background work run for -Dseconds=N of the app's
  * time, prints the texts the screen shows and writes the screen to target/start/NAME.png.
  * It is not a test of a job: run it with mvn test -Dtest=AppStart.
  */
@@ -42,6 +45,12 @@ public class AppStart {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         supplyRadio(context);
+        if (System.getProperty("network", "wifi").equals("mobile")) {
+            Radio.mobile(context);
+        } else {
+            Radio.wifi(context, -58);
+        }
+        StandInServer.start();
 
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = System.getProperty("activity", "");

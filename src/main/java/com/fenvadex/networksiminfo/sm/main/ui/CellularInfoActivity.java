@@ -73,6 +73,7 @@ public class CellularInfoActivity extends AppCompatActivity {
             if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE") && networkInfo.isConnected()) {
                 conStant = "MOBILE DATA";
                 getDeviceIpAddress();
+                new GetPublicIP().execute();
             }
         }
     }

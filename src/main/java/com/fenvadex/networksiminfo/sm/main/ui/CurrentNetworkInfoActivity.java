@@ -205,7 +205,7 @@ public class CurrentNetworkInfoActivity extends AppCompatActivity {
                     strength = nc.getSignalStrength();
                 }
 
-                binding.romingTv.setText(roming);
+                runOnUiThread(() -> binding.romingTv.setText(roming));
 
                 try {
                     URL url = new URL("https://api.ipify.org");

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Fast Android Networking, which is not served here: only the members the app calls.
+ * It really sends the GET, parses the answer as JSON and answers on the main thread.
+ */
+package com.androidnetworking.common;
+
+public enum Priority {
+    HIGH
+}
