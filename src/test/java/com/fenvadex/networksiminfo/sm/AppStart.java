@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,7 +32,7 @@ import java.time.Duration;
  * Starts the app under Robolectric, its host here, the way Android starts it: the manifest's
  * launcher activity, or the activity named by -Dactivity=NAME (a simple name is looked up in the
  * app's packages), with the stand-in servers of stubs/server up and the Wi-Fi connected (or mobile
- * data, with -Dnetwork=mobile). It lets the main looper and background work run for -Dseconds=N of the app's
+ * data, with -Dnetwork=mobile), and the permissions that the app asks for granted. It lets the main looper and background work run for -Dseconds=N of the app's
  * time, prints the texts the screen shows and writes the screen to target/start/NAME.png.
  * It is not a test of a job: run it with mvn test -Dtest=AppStart.
  */
@@ -45,6 +46,9 @@ public class AppStart {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         supplyRadio(context);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS)
+                        .requestedPermissions);
         if (System.getProperty("network", "wifi").equals("mobile")) {
             Radio.mobile(context);
         } else {
@@ -59,6 +63,9 @@ public class AppStart {
         }
         Class<? extends Activity> launched = activityClass(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launched, intent).setup().get();
+        if (System.getProperty("network", "wifi").equals("mobile")) {
+            Radio.cellSignal(context, -85);
+        }
 
         long seconds = Long.parseLong(System.getProperty("seconds", "10"));
         for (long step = 0; step < seconds * 10; step++) {

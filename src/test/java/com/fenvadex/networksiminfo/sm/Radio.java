@@ -9,6 +9,15 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.telephony.CellSignalStrengthCdma;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
+import android.telephony.SignalStrength;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -16,6 +25,7 @@ import java.net.UnknownHostException;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -52,10 +62,21 @@ public final class Radio {
         return info;
     }
 
-    /** Mobile data as the active network; Wi-Fi is off. */
+    /** Mobile data from the SIM in slot 0 as the active network; Wi-Fi is off. */
     public static void mobile(Context context) {
         connect(context, ConnectivityManager.TYPE_MOBILE, NetworkCapabilities.TRANSPORT_CELLULAR).setSignalStrength(-85);
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        shadowOf((SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE))
+                .setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0)
+                        .buildSubscriptionInfo());
+    }
+
+    /** The LTE cell reports the given RSRP, in dBm, to the signal-strength listeners. */
+    public static void cellSignal(Context context, int rsrp) {
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setSignalStrength(
+                new SignalStrength(new CellSignalStrengthCdma(), new CellSignalStrengthGsm(),
+                        new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(),
+                        new CellSignalStrengthLte(-60, rsrp, -10, 100, 15, 1), new CellSignalStrengthNr()));
     }
 
     private static NetworkCapabilities connect(Context context, int type, int transport) {
