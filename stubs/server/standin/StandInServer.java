@@ -1,6 +1,7 @@
 /*
  * Stand-in for the web services that the app calls and that can't be reached here: the public-IP
- * service (api.ipify.org) and the geolocation service (ipinfo.io). It runs inside the JVM that runs
+ * service (api.ipify.org), the geolocation service (ipinfo.io) and the speed-test server
+ * (speedtest.example.net, the app's speed_test_server string). It runs inside the JVM that runs
  * the app, on 127.0.0.1:443, with the key that stubs/server/make-keys.sh makes at build time; the
  * JVM reaches it through the hosts file beside this file and trusts it through the trust store
  * (both set in surefire's argLine). Its answers come from services.json beside this file.
@@ -32,6 +33,8 @@ import javax.net.ssl.SSLContext;
 public final class StandInServer {
 
     private static final String STARTED = "standin.started";
+    /** Set by a test to make the speed-test server unreachable; JVM-wide like STARTED. */
+    public static final String SPEED_TEST_DOWN = "standin.speedtest.down";
     private static final char[] PASSWORD = "stand-in".toCharArray();
 
     /** The data file: this machine's public address and the geolocation table. */
@@ -94,8 +97,43 @@ public final class StandInServer {
                 answer.addProperty("ip", address);
                 send(exchange, 200, "application/json", answer.toString());
             }
+        } else if (host.equals("speedtest.example.net")) {
+            speedTest(exchange, path);
         } else {
             send(exchange, 404, "text/plain", "No service at " + host + path);
+        }
+    }
+
+    /**
+     * /ping answers at once, /download?bytes=N sends N bytes and /upload reads the whole body and
+     * answers with its length. While the system property SPEED_TEST_DOWN is set, the server drops
+     * every connection unanswered, as an unreachable server would.
+     */
+    private static void speedTest(HttpExchange exchange, String path) throws IOException {
+        if (System.getProperty(SPEED_TEST_DOWN) != null) {
+            throw new IOException("speed-test server down");
+        }
+        if (path.equals("/ping")) {
+            send(exchange, 200, "text/plain", "pong");
+        } else if (path.equals("/download")) {
+            String query = exchange.getRequestURI().getQuery();
+            long bytes = Long.parseLong(query.replaceFirst("^bytes=", ""));
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, bytes);
+            byte[] chunk = new byte[64 * 1024];
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (long left = bytes; left > 0; left -= chunk.length) {
+                    out.write(chunk, 0, (int) Math.min(chunk.length, left));
+                }
+            }
+        } else if (path.equals("/upload")) {
+            long received;
+            try (InputStream in = exchange.getRequestBody()) {
+                received = in.transferTo(OutputStream.nullOutputStream());
+            }
+            send(exchange, 200, "text/plain", String.valueOf(received));
+        } else {
+            send(exchange, 404, "text/plain", "No such speed-test resource: " + path);
         }
     }
 

@@ -735,6 +735,7 @@ public final class R {
         public static final int sort_by_default = 0x7F110102;
         public static final int sort_by_key = 0x7F110103;
         public static final int speed_checker = 0x7F110104;
+        public static final int speed_test_server = 0x7F11012D;
         public static final int start = 0x7F110105;
         public static final int testFail_err = 0x7F110108;
         public static final int testFail_retry = 0x7F110109;
