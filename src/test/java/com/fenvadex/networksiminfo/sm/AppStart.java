@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.wifi.ScanResult;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -32,7 +33,7 @@ import java.time.Duration;
  * Starts the app under Robolectric, its host here, the way Android starts it: the manifest's
  * launcher activity, or the activity named by -Dactivity=NAME (a simple name is looked up in the
  * app's packages), with the stand-in servers of stubs/server up and the Wi-Fi connected (or mobile
- * data, with -Dnetwork=mobile), and the permissions that the app asks for granted. It lets the main looper and background work run for -Dseconds=N of the app's
+ * data, with -Dnetwork=mobile), access points for Wi-Fi scans to find, and the permissions that the app asks for granted. It lets the main looper and background work run for -Dseconds=N of the app's
  * time, prints the texts the screen shows and writes the screen to target/start/NAME.png.
  * It is not a test of a job: run it with mvn test -Dtest=AppStart.
  */
@@ -54,6 +55,11 @@ public class AppStart {
         } else {
             Radio.wifi(context, -58);
         }
+        Radio.accessPoints(context,
+                Radio.accessPoint("HomeNet", "a4:2b:b0:11:22:33", -58, 2437, ScanResult.CHANNEL_WIDTH_20MHZ, "[WPA2-PSK-CCMP][ESS]", ScanResult.WIFI_STANDARD_11N),
+                Radio.accessPoint("HomeNet", "a4:2b:b0:11:22:34", -66, 5180, ScanResult.CHANNEL_WIDTH_80MHZ, "[WPA2-PSK-CCMP][ESS]", ScanResult.WIFI_STANDARD_11AC),
+                Radio.accessPoint("CafeGuest", "00:14:6c:5e:01:02", -71, 2412, ScanResult.CHANNEL_WIDTH_20MHZ, "[ESS]", ScanResult.WIFI_STANDARD_LEGACY),
+                Radio.accessPoint("Office", "00:03:93:7a:10:20", -80, 5955, ScanResult.CHANNEL_WIDTH_160MHZ, "[RSN-SAE-CCMP][ESS]", ScanResult.WIFI_STANDARD_11AX));
         StandInServer.start();
 
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

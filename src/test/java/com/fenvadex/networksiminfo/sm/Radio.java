@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.CellSignalStrengthCdma;
@@ -20,6 +21,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import java.net.InetAddress;
+import java.util.Arrays;
 import java.net.UnknownHostException;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -69,6 +71,25 @@ public final class Radio {
         shadowOf((SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE))
                 .setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0)
                         .buildSubscriptionInfo());
+    }
+
+    /** The access points that the Wi-Fi radio's scans find. */
+    public static void accessPoints(Context context, ScanResult... scanResults) {
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(scanResults));
+    }
+
+    /** An access point as a scan reports it; width is one of ScanResult's CHANNEL_WIDTH_ values. */
+    public static ScanResult accessPoint(String ssid, String bssid, int level, int frequency, int width,
+                                         String capabilities, int wifiStandard) {
+        ScanResult scanResult = new ScanResult();
+        scanResult.SSID = ssid;
+        scanResult.BSSID = bssid;
+        scanResult.level = level;
+        scanResult.frequency = frequency;
+        scanResult.channelWidth = width;
+        scanResult.capabilities = capabilities;
+        scanResult.setWifiStandard(wifiStandard);
+        return scanResult;
     }
 
     /** The LTE cell reports the given RSRP, in dBm, to the signal-strength listeners. */
