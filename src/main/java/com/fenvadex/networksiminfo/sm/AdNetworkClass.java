@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -16,7 +17,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Places banner, rectangle and native ads into the screens' ad containers. A container stays
- * hidden until its ad has loaded, and is hidden again when loading fails.
+ * hidden until its ad has loaded, and is hidden again when loading fails. Once the user has
+ * withdrawn ad consent, no ad is requested.
  */
 public class AdNetworkClass {
 
@@ -36,6 +38,9 @@ public class AdNetworkClass {
 
     private static void LoadAdView(Activity activity, RelativeLayout adLayout, AdSize adSize) {
         adLayout.setVisibility(View.GONE);
+        if (ConsentWithdrawn()) {
+            return;
+        }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(BANNER_AD_UNIT);
         adView.setAdSize(adSize);
@@ -58,6 +63,9 @@ public class AdNetworkClass {
     public static void ShowNativeAd(Activity activity, FrameLayout nativeAdLayout, RelativeLayout adLayout,
                                     NativeAdView adView) {
         adLayout.setVisibility(View.GONE);
+        if (ConsentWithdrawn()) {
+            return;
+        }
         AdLoader adLoader = new AdLoader.Builder(activity, NATIVE_AD_UNIT)
                 .forNativeAd(loadedAd -> {
                     DestroyNativeAd();
@@ -75,6 +83,11 @@ public class AdNetworkClass {
                 })
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Without the user's consent no ad is requested (see ConsentActivity). */
+    static boolean ConsentWithdrawn() {
+        return FastSave.getInstance().getBoolean(eu_consent_Helper.CONSENT_WITHDRAWN, false);
     }
 
     public static void PauseNativeAd() {

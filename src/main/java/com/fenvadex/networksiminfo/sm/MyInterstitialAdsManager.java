@@ -19,6 +19,10 @@ public abstract class MyInterstitialAdsManager {
     }
 
     public void ShowInterstitialAd(Activity activity) {
+        if (AdNetworkClass.ConsentWithdrawn()) {
+            onFailedInterstitialAd();
+            return;
+        }
         InterstitialAd.load(this.activity, AdNetworkClass.INTERSTITIAL_AD_UNIT, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override

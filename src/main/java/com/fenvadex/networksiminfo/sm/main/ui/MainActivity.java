@@ -124,6 +124,15 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     private void onPermissionsGranted() {
     }
 
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The info screen's ad-free row comes back here to start the purchase.
+        if (intent.getBooleanExtra(InfoActivity.EXTRA_REMOVE_ADS, false)) {
+            ConformPurchaseDialog();
+        }
+    }
+
     /**
      * Requests only the permissions not yet granted. When all are already granted, the request is
      * skipped.
