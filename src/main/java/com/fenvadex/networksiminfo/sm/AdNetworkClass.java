@@ -60,6 +60,12 @@ public class AdNetworkClass {
         adView.loadAd(new AdRequest.Builder().build());
     }
 
+    /** A native ad in the screen's layout_native_advance include (ad_layout). */
+    public static void ShowNativeAd(Activity activity) {
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad, null);
+        ShowNativeAd(activity, activity.findViewById(R.id.native_ad_layout), activity.findViewById(R.id.ad_layout), adView);
+    }
+
     public static void ShowNativeAd(Activity activity, FrameLayout nativeAdLayout, RelativeLayout adLayout,
                                     NativeAdView adView) {
         adLayout.setVisibility(View.GONE);

@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvadex.networksiminfo.sm.databinding.ActivityInfoBinding;
 import com.fenvadex.networksiminfo.sm.main.ui.MainActivity;
-import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * The app's version, and rows to rate and share the app, read the privacy policy, the licences and
@@ -65,10 +62,7 @@ public class InfoActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        RelativeLayout adLayout = findViewById(R.id.ad_layout);
-        FrameLayout nativeAdLayout = findViewById(R.id.native_ad_layout);
-        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null);
-        AdNetworkClass.ShowNativeAd(this, nativeAdLayout, adLayout, adView);
+        AdNetworkClass.ShowNativeAd(this);
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,7 +12,6 @@ import com.fenvadex.networksiminfo.sm.EUGeneralClass;
 import com.fenvadex.networksiminfo.sm.R;
 import com.fenvadex.networksiminfo.sm.databinding.ActivityConnectionSpeedCheckBinding;
 import com.fenvadex.networksiminfo.sm.telephonydata.TelephonyBasic;
-import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -170,14 +167,7 @@ public class ConnectionSpeedCheckActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The native ad is requested again on every resume, as on the other screens.
-        LoadNativeAd();
-    }
-
-    private void LoadNativeAd() {
-        RelativeLayout adLayout = findViewById(R.id.ad_layout);
-        FrameLayout nativeAdLayout = findViewById(R.id.native_ad_layout);
-        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null);
-        AdNetworkClass.ShowNativeAd(this, nativeAdLayout, adLayout, adView);
+        AdNetworkClass.ShowNativeAd(this);
     }
 
     @Override
