@@ -29,7 +29,7 @@ class PermissionService(private val activity: Activity) {
         LocationManagerCompat.isLocationEnabled(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
 
     companion object {
-        const val REQUEST_CODE = 0x123450
+        const val REQUEST_CODE = 1
         private val PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 }
