@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * Places banner, rectangle and native ads into the screens' ad containers. A container stays
  * hidden until its ad has loaded, and is hidden again when loading fails. Once the user has
- * withdrawn ad consent, no ad is requested.
+ * withdrawn ad consent or bought the remove-ads purchase, no ad is requested.
  */
 public class AdNetworkClass {
 
@@ -38,7 +38,7 @@ public class AdNetworkClass {
 
     private static void LoadAdView(Activity activity, RelativeLayout adLayout, AdSize adSize) {
         adLayout.setVisibility(View.GONE);
-        if (ConsentWithdrawn()) {
+        if (ConsentWithdrawnOrAdsRemoved()) {
             return;
         }
         AdView adView = new AdView(activity);
@@ -69,7 +69,7 @@ public class AdNetworkClass {
     public static void ShowNativeAd(Activity activity, FrameLayout nativeAdLayout, RelativeLayout adLayout,
                                     NativeAdView adView) {
         adLayout.setVisibility(View.GONE);
-        if (ConsentWithdrawn()) {
+        if (ConsentWithdrawnOrAdsRemoved()) {
             return;
         }
         AdLoader adLoader = new AdLoader.Builder(activity, NATIVE_AD_UNIT)
@@ -91,9 +91,13 @@ public class AdNetworkClass {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    /** Without the user's consent no ad is requested (see ConsentActivity). */
-    static boolean ConsentWithdrawn() {
-        return FastSave.getInstance().getBoolean(eu_consent_Helper.CONSENT_WITHDRAWN, false);
+    /**
+     * Without the user's consent (see ConsentActivity), or once the remove-ads purchase is owned
+     * (MainActivity's "REMOVE_ADS"), no ad is requested.
+     */
+    static boolean ConsentWithdrawnOrAdsRemoved() {
+        return FastSave.getInstance().getBoolean(eu_consent_Helper.CONSENT_WITHDRAWN, false)
+                || FastSave.getInstance().getBoolean("REMOVE_ADS", false);
     }
 
     public static void PauseNativeAd() {

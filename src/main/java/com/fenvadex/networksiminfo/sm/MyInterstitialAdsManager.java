@@ -19,7 +19,7 @@ public abstract class MyInterstitialAdsManager {
     }
 
     public void ShowInterstitialAd(Activity activity) {
-        if (AdNetworkClass.ConsentWithdrawn()) {
+        if (AdNetworkClass.ConsentWithdrawnOrAdsRemoved()) {
             onFailedInterstitialAd();
             return;
         }

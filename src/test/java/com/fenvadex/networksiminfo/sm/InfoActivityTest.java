@@ -67,7 +67,7 @@ public class InfoActivityTest {
         assertTrue(FastSave.getInstance().getBoolean(eu_consent_Helper.CONSENT_WITHDRAWN, false));
         assertEquals("Your consent is withdrawn.", binding.txtData2.getText().toString());
         assertFalse(binding.btnDeactivate.isEnabled());
-        assertTrue(AdNetworkClass.ConsentWithdrawn());
+        assertTrue(AdNetworkClass.ConsentWithdrawnOrAdsRemoved());
     }
 
     @Test

@@ -139,7 +139,7 @@ public class CurrentNetworkInfoActivity extends AppCompatActivity {
         binding.dhcpDuration.setText(dhpcduration);
         binding.bssid.setText(info.getBSSID());
         binding.mapAddress.setText(info.getMacAddress());
-        binding.freqency.setText(info.getFrequency() + " GHz");
+        binding.freqency.setText(info.getFrequency() + " MHz");
         // strength stays 0 unless GetPublicIP read it on API 29 or later.
         binding.stength.setText(strength + " dBm");
         binding.linkspeed.setText("" + info.getLinkSpeed());

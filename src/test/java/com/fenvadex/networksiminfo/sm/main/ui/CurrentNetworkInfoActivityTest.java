@@ -46,6 +46,7 @@ public class CurrentNetworkInfoActivityTest {
         assertEquals("a4:2b:b0:11:22:33", binding.bssid.getText().toString());
         assertEquals("-61 dBm", binding.stength.getText().toString());
         assertEquals("144", binding.linkspeed.getText().toString());
+        assertEquals("2437 MHz", binding.freqency.getText().toString());
         assertEquals("Lisbon", binding.city.getText().toString());
         assertEquals("PT", binding.country.getText().toString());
         assertEquals("38.7167,-9.1333", binding.loc.getText().toString());

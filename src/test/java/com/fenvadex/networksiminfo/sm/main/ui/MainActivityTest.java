@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -18,9 +19,11 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.fenvadex.networksiminfo.sm.AdNetworkClass;
 import com.fenvadex.networksiminfo.sm.ExitActivity;
 import com.fenvadex.networksiminfo.sm.InfoActivity;
 import com.fenvadex.networksiminfo.sm.Looping;
+import com.fenvadex.networksiminfo.sm.MyInterstitialAdsManager;
 import com.fenvadex.networksiminfo.sm.R;
 import com.fenvadex.networksiminfo.sm.Radio;
 import com.fenvadex.networksiminfo.sm.wifianalyzer.WifiAnalyzerActivity;
@@ -123,6 +126,24 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ad_layout).getVisibility());
         controller.pause().resume();
         assertEquals(View.GONE, activity.binding.ivAds.getVisibility());
+
+        // The ads stand-in answers a request with a task on the paused main looper: none may wait there.
+        shadowOf(Looper.getMainLooper()).idle();
+        AdNetworkClass.ShowBannerAd(activity, activity.findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowNativeAd(activity);
+        boolean[] failed = {false};
+        new MyInterstitialAdsManager(activity) {
+            @Override
+            public void onSuccessInterstitialAd() {
+            }
+
+            @Override
+            public void onFailedInterstitialAd() {
+                failed[0] = true;
+            }
+        }.ShowInterstitialAd(activity);
+        assertTrue(failed[0]);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test
