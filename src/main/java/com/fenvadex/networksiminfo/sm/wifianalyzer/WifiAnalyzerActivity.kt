@@ -36,6 +36,8 @@ class WifiAnalyzerActivity : AppCompatActivity() {
     var interstitialAdManager: MyInterstitialAdsManager? = null
 
     private var currentCountryCode: String = String.EMPTY
+    // Holds onResume's delayed task, which onPause cancels.
+    private val resumeHandler = Handler()
 
     override fun attachBaseContext(newBase: Context) {
         // This runs before onCreate, so mainContext is not yet initialized; settings are read
@@ -124,8 +126,9 @@ class WifiAnalyzerActivity : AppCompatActivity() {
     override fun onPause() {
         val scannerService = MainContext.scannerService
         scannerService.pause()
-        // While paused, connectionView gets no scanner updates; onResume registers it again after
-        // its delay.
+        // While paused, connectionView gets no scanner updates, and onResume's delayed task does
+        // not run; onResume registers it again after its delay.
+        resumeHandler.removeCallbacksAndMessages(null)
         scannerService.unregister(connectionView)
         super.onPause()
         AdNetworkClass.PauseNativeAd()
@@ -151,9 +154,9 @@ class WifiAnalyzerActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Runs 5000 ms later. onStart has already resumed scanning if permission was granted; this
-        // also asks to enable location when it is off.
-        Handler().postDelayed({
+        // Runs 5000 ms later, unless the screen pauses first. onStart has already resumed scanning
+        // if permission was granted; this also asks to enable location when it is off.
+        resumeHandler.postDelayed({
 
             val scannerService = MainContext.scannerService
 

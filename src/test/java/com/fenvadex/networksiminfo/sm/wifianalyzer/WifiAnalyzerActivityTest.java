@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.os.Looper;
 import android.view.View;
@@ -33,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiAnalyzerActivityTest {
@@ -116,6 +121,31 @@ public class WifiAnalyzerActivityTest {
         activity.onRequestPermissionsResult(PermissionService.REQUEST_CODE,
                 new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_DENIED});
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theDelayedLocationCheckRunsOnlyWhileTheScreenStaysResumed() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        Radio.accessPoints(context);
+        ActivityController<WifiAnalyzerActivity> controller = Robolectric.buildActivity(WifiAnalyzerActivity.class).setup();
+        List<?> registered = ReflectionHelpers.getField(MainContext.INSTANCE.getScannerService(), "updateNotifiers");
+
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(registered.isEmpty());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, registered.stream().filter(ConnectionView.class::isInstance).count());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        controller.pause().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(registered.isEmpty());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

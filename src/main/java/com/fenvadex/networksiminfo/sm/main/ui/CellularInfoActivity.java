@@ -57,7 +57,8 @@ public class CellularInfoActivity extends AppCompatActivity {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 
-        // roming is set only when the active network is Wi-Fi. Otherwise it stays null.
+        // roming is read here on Wi-Fi, and on mobile data below, where it is shown. With no active
+        // network it stays null.
         if (isWifiConnected()) {
             boolean roamingData = networkInfo.isRoaming();
             roming = String.valueOf(roamingData);
@@ -72,6 +73,7 @@ public class CellularInfoActivity extends AppCompatActivity {
             }
             if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE") && networkInfo.isConnected()) {
                 conStant = "MOBILE DATA";
+                roming = String.valueOf(networkInfo.isRoaming());
                 getDeviceIpAddress();
                 new GetPublicIP().execute();
             }
@@ -97,7 +99,9 @@ public class CellularInfoActivity extends AppCompatActivity {
         if (connectivityManager != null) {
             // Over Wi-Fi the address comes from WifiManager and the cellular views are left as
             // they are.
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
+            // A device without Wi-Fi has no Wi-Fi network info.
+            NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected()) {
                 addressIpv4 = getWifiIp();
             } else {
                 binding.celldata.setVisibility(View.VISIBLE);
@@ -240,10 +244,8 @@ public class CellularInfoActivity extends AppCompatActivity {
                 // Views may only be touched on the main thread
                 runOnUiThread(() -> binding.romingTv.setText(roming));
 
-                try {
-                    InputStream in = new URL(urlLink).openStream();
-                    @SuppressWarnings("resource")
-                    Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
+                try (InputStream in = new URL(urlLink).openStream();
+                     Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
                     publicIP = s.next();
                     publicdata = publicIP;
                 } catch (IOException e) {

@@ -207,9 +207,7 @@ public class CurrentNetworkInfoActivity extends AppCompatActivity {
 
                 runOnUiThread(() -> binding.romingTv.setText(roming));
 
-                try {
-                    URL url = new URL("https://api.ipify.org");
-                    Scanner scanner = new Scanner(url.openStream(), "UTF-8");
+                try (Scanner scanner = new Scanner(new URL("https://api.ipify.org").openStream(), "UTF-8")) {
                     // The "\A" delimiter makes next() return the whole response body as one token,
                     // which is the plain-text address ipify sends.
                     ip = scanner.useDelimiter("\\A").next();

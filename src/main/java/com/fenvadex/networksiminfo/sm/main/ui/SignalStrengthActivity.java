@@ -191,7 +191,7 @@ public class SignalStrengthActivity extends AppCompatActivity {
                     handler.removeMessages(0);
                     handler.removeCallbacksAndMessages(refreshRunnable);
                 }
-                // Registers a listener through sim1() again on every tap.
+                // Registers a listener through sim1() again on every tap, in place of the last one.
                 sim1();
             } else {
                 wifispeedMeter.setVisibility(View.GONE);
@@ -277,6 +277,10 @@ public class SignalStrengthActivity extends AppCompatActivity {
                 //这里通过SubscriptionInfo对象获取SubId
                 SubscriptionInfo sim1 = mSubscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(0);
                 if (sim1 != null) {
+                    // An earlier call's listener is replaced, not kept beside the new one.
+                    if (mTelephonyManager != null && sim1SignalStrengthsListener != null) {
+                        mTelephonyManager.listen(sim1SignalStrengthsListener, PhoneStateListener.LISTEN_NONE);
+                    }
                     sim1SignalStrengthsListener = new Sim1SignalStrengthsListener(sim1.getSubscriptionId());
                     if (mTelephonyManager != null) {
                         try {
@@ -390,7 +394,7 @@ public class SignalStrengthActivity extends AppCompatActivity {
 
         ////// condition for change color on basis of data
 
-        if (level > 70)// 70 120
+        if (level >= 70)// 70 120
         {
             Log.e("checkstr", "70 120");
             if (checkValwifi) {
@@ -417,7 +421,7 @@ public class SignalStrengthActivity extends AppCompatActivity {
                     speedMeter.setSubDivisionCircleColor(getResources().getColor(R.color.grey2));
                 }
             }
-        } else if (level > 55 && level < 70)// 55 70
+        } else if (level >= 55 && level < 70)// 55 70
         {
             Log.e("checkstr", "55 70");
             if (checkValwifi) {
@@ -431,9 +435,9 @@ public class SignalStrengthActivity extends AppCompatActivity {
                     speedMeter.setSubDivisionCircleColor(getResources().getColor(R.color.yellow));
                 }
             }
-        } else if (level >= 30 && level < 55)// 30 55
+        } else if (level > 0 && level < 55)// 1 55
         {
-            Log.e("checkstr", "30 55");
+            Log.e("checkstr", "1 55");
             if (checkValwifi) {
                 if (wifiManager != null && wifiManager.isWifiEnabled()) {
                     wifispeedMeter.setDialSpeedAlertColor(getResources().getColor(R.color.green));
@@ -620,6 +624,13 @@ public class SignalStrengthActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        // The Wi-Fi polling and the signal-strength listener end with the screen.
+        if (handler != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
+        if (mTelephonyManager != null && sim1SignalStrengthsListener != null) {
+            mTelephonyManager.listen(sim1SignalStrengthsListener, PhoneStateListener.LISTEN_NONE);
+        }
         AdNetworkClass.DestroyNativeAd();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -40,6 +41,8 @@ public class CellularInfoActivityTest {
     @Test
     public void onMobileDataShowsTheCellularDetailsAndThePublicIp() throws Exception {
         telephony.setSimOperator("310260");
+        ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo().setRoaming(true);
         ActivityCellularInfoBinding binding = Robolectric.buildActivity(CellularInfoActivity.class).setup().get().binding;
 
         assertEquals(View.VISIBLE, binding.celldata.getVisibility());
@@ -49,8 +52,10 @@ public class CellularInfoActivityTest {
         assertEquals("ready", binding.simState.getText().toString());
         assertEquals("connected", binding.dataState.getText().toString());
         assertEquals("Example Mobile", binding.carrier.getText().toString());
+        assertEquals("true", binding.gmsRoming.getText().toString());
         assertTrue(Looping.until(() -> binding.publicIpTv.getText().length() > 0));
         assertEquals("198.51.100.23", binding.publicIpTv.getText().toString());
+        assertEquals("true", binding.romingTv.getText().toString());
     }
 
     @Test

@@ -2,14 +2,17 @@ package com.fenvadex.networksiminfo.sm.main.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.wifi.WifiInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,12 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignalStrengthActivityTest {
@@ -83,8 +88,8 @@ public class SignalStrengthActivityTest {
         int grey = context.getColor(R.color.grey2);
 
         int[][] levelThenColour = {
-                {71, red}, {70, red}, {69, yellow}, {56, yellow}, {55, yellow}, {54, green}, {30, green},
-                {0, grey}, {29, grey}, {55, grey}};
+                {71, red}, {69, yellow}, {70, red}, {56, yellow}, {54, green}, {55, yellow}, {30, green},
+                {0, grey}, {29, green}};
         for (int[] step : levelThenColour) {
             ReflectionHelpers.callInstanceMethod(activity, "setMeter", ClassParameter.from(int.class, step[0]));
             assertEquals("level " + step[0], step[1], alertColorOf(activity.wifispeedMeter));
@@ -109,6 +114,27 @@ public class SignalStrengthActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(50f, speedOf(activity.speedMeter), 0f);
         assertEquals(context.getColor(R.color.green), alertColorOf(activity.speedMeter));
+    }
+
+    @Test
+    public void tappingCellularAgainReplacesTheListenerAndClosingStopsPollingAndListening() throws Exception {
+        Radio.mobile(context);
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<SignalStrengthActivity> controller = Robolectric.buildActivity(SignalStrengthActivity.class).setup();
+        SignalStrengthActivity activity = controller.get();
+        activity.binding.btnSim1.performClick();
+        activity.binding.btnSim1.performClick();
+        Map<?, ?> listeners = ReflectionHelpers.getField(
+                shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)), "phoneStateRegistrations");
+        assertEquals(1, listeners.size());
+
+        WifiInfo info = Radio.wifi(context, -67);
+        activity.binding.btnWifi.performClick();
+        controller.pause().stop().destroy();
+        shadowOf(info).setRssi(-45);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("67 dbm", activity.binding.tvSpeedshow.getText().toString());
+        assertTrue(listeners.isEmpty());
     }
 
     @Test
