@@ -100,7 +100,7 @@ class WifiAnalyzerActivity : AppCompatActivity() {
         val countryCode = mainContext.settings.countryCode()
         // currentCountryCode starts empty, so the first call always applies the pairs; later calls
         // recompute them only when the code changes.
-        if ((countryCode != currentCountryCode)) {
+        if (countryCode != currentCountryCode) {
             mainContext.configuration.wiFiChannelPair(countryCode)
             currentCountryCode = countryCode
         }

@@ -241,11 +241,11 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     }
 
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(this, findViewById(R.id.ad_layout));
     }
 
     private void LoadBannerRectangleAd() {
-        AdNetworkClass.ShowBannerRectangleAd(this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerRectangleAd(this, findViewById(R.id.ad_layout));
     }
 
     private void ShowHideAdFreeIcon() {
@@ -300,10 +300,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         conform_dialog.setContentView(R.layout.dialog_rate);
 
-        Button btnyes = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
-        Button btnno = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_no);
-        TextView txtheader = (TextView) conform_dialog.findViewById(R.id.dialog_conform_txt_header);
-        TextView txtmessage = (TextView) conform_dialog.findViewById(R.id.dialog_conform_txt_message);
+        Button btnyes = conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button btnno = conform_dialog.findViewById(R.id.dialog_conform_btn_no);
+        TextView txtheader = conform_dialog.findViewById(R.id.dialog_conform_txt_header);
+        TextView txtmessage = conform_dialog.findViewById(R.id.dialog_conform_txt_message);
 
         txtheader.setText("In-App Purchase");
         txtmessage.setText("With purchasing this item all ads from application will be removed.");

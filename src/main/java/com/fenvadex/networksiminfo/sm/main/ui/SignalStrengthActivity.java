@@ -600,7 +600,7 @@ public class SignalStrengthActivity extends AppCompatActivity {
 
     //////=============Load interstitial Ad
     private void LoadInterstitialAd() {
-        interstitialAdManager = (new MyInterstitialAdsManager(this) {
+        interstitialAdManager = new MyInterstitialAdsManager(this) {
             @Override
             public void onFailedInterstitialAd() {
             }
@@ -609,7 +609,7 @@ public class SignalStrengthActivity extends AppCompatActivity {
             public void onSuccessInterstitialAd() {
                 BackScreen();
             }
-        });
+        };
     }
 
     @Override
