@@ -339,7 +339,7 @@ public class SignalStrengthActivity extends AppCompatActivity {
             return null;
         }
         // getDataNetworkType exists from API 24. Earlier releases fall back to getNetworkType.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             networkType = mTelephonyManager.getNetworkType();
         } else {
             networkType = mTelephonyManager.getDataNetworkType();
