@@ -215,8 +215,7 @@ class WifiAnalyzerActivity : AppCompatActivity() {
 
         val adNativeLayout = findViewById<RelativeLayout>(R.id.ad_layout)
         val nativeAdLayout = findViewById<FrameLayout>(R.id.native_ad_layout)
-        val inflater = layoutInflater
-        val adView = inflater.inflate(R.layout.layout_native_ad, null) as NativeAdView
+        val adView = layoutInflater.inflate(R.layout.layout_native_ad, null) as NativeAdView
 
         AdNetworkClass.ShowNativeAd(this,nativeAdLayout,adNativeLayout,adView)
     }

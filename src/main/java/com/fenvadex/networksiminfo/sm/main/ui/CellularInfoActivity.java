@@ -59,8 +59,7 @@ public class CellularInfoActivity extends AppCompatActivity {
         // roming is read here on Wi-Fi, and on mobile data below, where it is shown. With no active
         // network it stays null.
         if (isWifiConnected()) {
-            boolean roamingData = networkInfo.isRoaming();
-            roming = String.valueOf(roamingData);
+            roming = String.valueOf(networkInfo.isRoaming());
         } else {
             Toast.makeText(this, "Make sure you have connected to the wifi", Toast.LENGTH_SHORT).show();
         }

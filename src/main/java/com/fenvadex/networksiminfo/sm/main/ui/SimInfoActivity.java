@@ -80,8 +80,7 @@ public class SimInfoActivity extends AppCompatActivity {
 
 
         // The phone number is always shown as "N/A"; telephonyBasic is not queried for it.
-        String telephonySphoneNumber = "N/A";
-        binding.txtPhNo.setText(telephonySphoneNumber);
+        binding.txtPhNo.setText("N/A");
         binding.txtSimRoaming.setText(telephonyBasic.inRoaming() ? "Yes" : "No");
         binding.txtSimState.setText(telephonyBasic.getSIMState());
 
