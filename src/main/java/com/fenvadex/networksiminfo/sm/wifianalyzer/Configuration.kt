@@ -6,6 +6,15 @@ import com.fenvadex.networksiminfo.sm.wifianalyzer.wifi.band.WiFiChannel
 import com.fenvadex.networksiminfo.sm.wifianalyzer.wifi.band.WiFiChannels
 
 /**
+ * Configuration.size starts at SIZE_MAX, which sizeAvailable compares against.
+ */
+const val SIZE_MIN = 1024
+const val SIZE_MAX = 4096
+const val TYPE1 = 1147798476
+const val TYPE2 = 535509942
+const val TYPE3 = 1256180258
+
+/**
  * Holds per-band channel pairs and a size value; every band has an entry from construction on.
  */
 @OpenClass
