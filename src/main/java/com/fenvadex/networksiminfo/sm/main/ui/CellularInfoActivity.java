@@ -44,7 +44,7 @@ public class CellularInfoActivity extends AppCompatActivity {
     /**
      * Stays "Not Connected" unless the active network is a connected WIFI or MOBILE network.
      */
-    String conStant = "Not Connected";
+    String connectionType = "Not Connected";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,10 +67,10 @@ public class CellularInfoActivity extends AppCompatActivity {
         if (networkInfo != null) {
             // Only the mobile-data path fills in the cellular fields.
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI") && networkInfo.isConnected()) {
-                conStant = "WIFI";
+                connectionType = "WIFI";
             }
             if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE") && networkInfo.isConnected()) {
-                conStant = "MOBILE DATA";
+                connectionType = "MOBILE DATA";
                 roming = String.valueOf(networkInfo.isRoaming());
                 getDeviceIpAddress();
                 new GetPublicIP().execute();

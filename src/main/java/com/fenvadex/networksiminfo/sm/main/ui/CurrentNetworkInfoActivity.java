@@ -48,7 +48,7 @@ public class CurrentNetworkInfoActivity extends AppCompatActivity {
     NetworkCapabilities nc;
     int strength = 0;
     String publicdata = "";
-    String conStant = "Not Connected";
+    String connectionType = "Not Connected";
     String roming;
 
     @Override
@@ -70,13 +70,13 @@ public class CurrentNetworkInfoActivity extends AppCompatActivity {
 
         if (activeNetwork != null) {
             if (activeNetwork.getTypeName().equalsIgnoreCase("WIFI") && activeNetwork.isConnected()) {
-                conStant = "WIFI";
+                connectionType = "WIFI";
                 // Only Wi-Fi starts the lookup chain. Mobile data sets the label but fills no
                 // fields.
                 new GetPublicIP().execute();
             }
             if (activeNetwork.getTypeName().equalsIgnoreCase("MOBILE") && activeNetwork.isConnected()) {
-                conStant = "MOBILE DATA";
+                connectionType = "MOBILE DATA";
             }
         }
     }
