@@ -86,8 +86,7 @@ public class ConnectionSpeedCheckActivity extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            try {
-                Scanner scanner = new Scanner(new URL("https://api.ipify.org").openStream(), "UTF-8");
+            try (Scanner scanner = new Scanner(new URL("https://api.ipify.org").openStream(), "UTF-8")) {
                 publicIP = scanner.useDelimiter("\\A").next();
             } catch (IOException e) {
                 e.printStackTrace();
